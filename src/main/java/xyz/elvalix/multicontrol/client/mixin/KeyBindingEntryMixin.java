@@ -17,9 +17,11 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
+import xyz.elvalix.multicontrol.client.mixininterfaces.IKeyBindingEntryMixin;
+
 @Environment(EnvType.CLIENT)
 @Mixin(class_459.class_462.class)
-public class KeyBindingEntryMixin {
+public class KeyBindingEntryMixin implements IKeyBindingEntryMixin {
     @Shadow
     @Final
     private class_4185 field_2739;
@@ -39,5 +41,10 @@ public class KeyBindingEntryMixin {
             // this frame.
             field_2739.method_25394(matrices, mouseX, mouseY, tickDelta);
         }
+    }
+
+    @Override
+    public class_4185 getEditButton() {
+        return field_2739;
     }
 }
